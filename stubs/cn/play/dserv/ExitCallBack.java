@@ -1,0 +1,9 @@
+// Stand-in for the exit prompt's callback.
+package cn.play.dserv;
+
+public interface ExitCallBack {
+
+	void exit();
+
+	void cancel();
+}
