@@ -145,18 +145,16 @@ public class MainActivity extends UnityPlayerActivity{
 			public void run() {
 				UnityPlayer.UnitySendMessage(callName, "MyLog", "ShowPopAd"); //回调
 				
-				// Each call replaces iad. The listener reads the field, not this instance, so a
-				// later call redirects earlier callbacks to the new ad.
-				iad = new InterstitialAd(MainActivity.this, appId, posId3);
+				// Each call replaces iad. The listener keeps its own ad, so a later call leaves
+				// earlier callbacks on theirs.
+				final InterstitialAd ad = iad = new InterstitialAd(MainActivity.this, appId, posId3);
 				iad.setAdListener(new InterstitialAdListener() {
 
 					@Override
 					public void onBack() {  //插屏关闭
 						
 						Log.i("admsg:", "Intertistial AD Closed");
-						iad.destory();
-						iad.loadAd();
-						iad.show();
+						ad.destory();
 						
 					}
 
@@ -172,8 +170,8 @@ public class MainActivity extends UnityPlayerActivity{
 						
 						Log.i("admsg:", "Intertistial AD  ReadyToShow");
 						// The ad is shown when loading succeeds, not when ShowPopAd is called.
-						iad.show(MainActivity.this);
-						iad.destory();
+						ad.show(MainActivity.this);
+						ad.destory();
 					}
 
 					@Override

@@ -72,15 +72,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void showPopAdShowsNextAdWhenClosed() {
+	public void showPopAdShowsAdUntilClosed() {
 		activity.ShowPopAd();
-		AlertDialog first = dialog();
 		assertEquals("IAP.MyLog(ShowPopAd)\n", log("Unity"));
-		first.dismiss();
+		dialog().dismiss();
 		ShadowLooper.idleMainLooper();
 		assertTrue(log("admsg:").contains("Intertistial AD Closed"));
-		assertNotSame(first, dialog());
-		assertTrue(dialog().isShowing());
+		assertFalse(dialog().isShowing());
 	}
 
 	@Test
