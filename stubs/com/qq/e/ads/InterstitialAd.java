@@ -7,12 +7,10 @@ import android.content.DialogInterface;
 
 public class InterstitialAd {
 
-	private final Activity activity;
 	private InterstitialAdListener listener;
 	private boolean loaded;
 
 	public InterstitialAd(Activity activity, String appId, String posId) {
-		this.activity = activity;
 	}
 
 	public void setAdListener(InterstitialAdListener listener) {
@@ -22,10 +20,6 @@ public class InterstitialAd {
 	public void loadAd() {
 		loaded = true;
 		listener.onAdReceive();
-	}
-
-	public void show() {
-		show(activity);
 	}
 
 	public void show(Activity activity) {
