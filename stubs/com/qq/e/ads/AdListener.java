@@ -13,5 +13,5 @@ public interface AdListener {
 
 	void onAdClicked();
 
-	void onNoAd(int i);
+	void onNoAd(int errorCode);
 }

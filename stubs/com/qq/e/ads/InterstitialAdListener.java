@@ -13,5 +13,5 @@ public interface InterstitialAdListener {
 
 	void onExposure();
 
-	void onFail(int arg0);
+	void onFail(int errorCode);
 }

@@ -107,9 +107,9 @@ public class MainActivity extends UnityPlayerActivity{
 			}
 
 			@Override
-			public void onNoAd(int i) {  //广告加载失败
+			public void onNoAd(int errorCode) {  //广告加载失败
 				
-				Log.i("admsg:", "Banner AD onNoAd:::" + i);
+				Log.i("admsg:", "Banner AD onNoAd:::" + errorCode);
 				
 			}
 
@@ -189,9 +189,9 @@ public class MainActivity extends UnityPlayerActivity{
 					}
 
 					@Override
-					public void onFail(int arg0) {  //加载失败
+					public void onFail(int errorCode) {  //加载失败
 						
-						Log.i("admsg:", "Intertistial AD onFail:::" + arg0);
+						Log.i("admsg:", "Intertistial AD onFail:::" + errorCode);
 						
 					}
 
